@@ -63,7 +63,7 @@ public class StickersLauncherActivity extends Activity {
                 }
             }
         });
-        SharedPreferences prem = getSharedPreferences("my_pref",MODE_WORLD_WRITEABLE);
+        SharedPreferences prem = getSharedPreferences("my_pref",MODE_PRIVATE);
         boolean first = prem.getBoolean("first", true);
         plusOneButton = (PlusOneButton)findViewById(R.id.plus_one_button);
 

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
@@ -49,6 +50,8 @@ public class StickersLauncherActivityTest {
 
     @Test
     public void startLoadsAdsAndPlusOne() {
+        // Android 7 and later refuse world-writable preferences.
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 24;
         Activity activity = start();
         assertEquals(activity.findViewById(R.id.adView), homeChild(activity, 3));
         assertEquals(List.of("loaded", "resumed"), logs("AdView"));
