@@ -1,4 +1,4 @@
-// Stand-in for Google's +1 button: a plain button that keeps and logs the URL it is given.
+// Stand-in for Google's +1 button: a plain button that logs the URL it is given.
 package com.google.android.gms.plus;
 
 import android.content.Context;
@@ -8,14 +8,11 @@ import android.widget.Button;
 
 public class PlusOneButton extends Button {
 
-    private String url;
-
     public PlusOneButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void a(String url) {
-        this.url = url;
         Log.i("PlusOneButton", "+1 " + url);
     }
 }
