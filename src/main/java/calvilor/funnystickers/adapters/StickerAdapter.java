@@ -17,8 +17,9 @@ import android.widget.RelativeLayout;
 import calvilor.funnystickers.R;
 import calvilor.funnystickers.holders.StickerViewHolder;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.Collection;
 import java.util.List;
@@ -29,8 +30,8 @@ import java.util.List;
  */
 public final class StickerAdapter extends ArrayAdapter {
 
-	private c_2 displayOptions;
-	private d_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	int itemWidth;
 	Activity activity;
 	List stickers;
@@ -68,12 +69,13 @@ public final class StickerAdapter extends ArrayAdapter {
 		this.itemHeight = itemHeight;
 		this.spacing = spacing;
 
-		imageLoader = d_2.a();
+		imageLoader = ImageLoader.getInstance();
 
 		// RGB_565 uses 2 bytes per pixel with no alpha instead of 4, so a 200x200 image takes
 		// 80,000 bytes rather than 160,000.
-		displayOptions = new c_2.a().a().b().c().d().e()
-				.a(Bitmap.Config.RGB_565).f();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).resetViewBeforeLoading(true).imageScaleType(ImageScaleType.EXACTLY)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	@Override
@@ -120,7 +122,7 @@ public final class StickerAdapter extends ArrayAdapter {
 		StringBuilder imageUri = new StringBuilder("drawable://");
 		imageUri.append(holder.resourceId);
 
-		imageLoader.a(imageUri.toString(),
+		imageLoader.displayImage(imageUri.toString(),
 				holder.imageView, displayOptions);
 
 		return view;
