@@ -65,9 +65,9 @@ public class StickersLauncherActivity extends Activity {
         });
         SharedPreferences prem = getSharedPreferences("my_pref",MODE_PRIVATE);
         boolean first = prem.getBoolean("first", true);
-        plusOneButton = (PlusOneButton)findViewById(R.id.plus_one_button);
+        plusOneButton = findViewById(R.id.plus_one_button);
 
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

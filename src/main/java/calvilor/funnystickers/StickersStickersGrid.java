@@ -23,7 +23,7 @@ public class StickersStickersGrid extends Activity {
         int spacing = (int) (4 * getResources().getDisplayMetrics().density);
         int itemWidth = (getResources().getDisplayMetrics().widthPixels - (COLUMNS - 1) * spacing) / COLUMNS;
 
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setNumColumns(COLUMNS);
         grid.setHorizontalSpacing(spacing);
         grid.setVerticalSpacing(spacing);

@@ -11,7 +11,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import calvilor.funnystickers.R;
@@ -87,7 +86,7 @@ public final class StickerAdapter extends ArrayAdapter {
 			LayoutInflater lInflater = activity.getLayoutInflater();
 			view = lInflater.inflate(R.layout.indiv_sticker, null);
 
-			RelativeLayout stickerLayout = (RelativeLayout) view
+			RelativeLayout stickerLayout = view
 					.findViewById(R.id.sticker_row);
 
 			// The size is set only on inflation, and recycled views keep it.
@@ -95,9 +94,9 @@ public final class StickerAdapter extends ArrayAdapter {
 					itemHeight));
 
 			holder = new StickerViewHolder();
-			holder.imageView = (ImageView) view.findViewById(R.id.img);
+			holder.imageView = view.findViewById(R.id.img);
 			holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			holder.progressBar = (ProgressBar) view
+			holder.progressBar = view
 					.findViewById(R.id.progressBar1);
 			holder.progressBar.setVisibility(View.GONE);
 			holder.loaded = true;
