@@ -114,14 +114,10 @@ public final class StickerAdapter extends ArrayAdapter {
 		// Every list entry must be a String.
 		String stickerName = (String) stickers.get(pos);
 		holder.name = stickerName;
-		int stickerId = activity.getResources().getIdentifier(stickerName,
+		holder.resourceId = activity.getResources().getIdentifier(stickerName,
 				"drawable", activity.getPackageName());
-		holder.resourceId = stickerId;
 
-		StringBuilder imageUri = new StringBuilder("drawable://");
-		imageUri.append(holder.resourceId);
-
-		imageLoader.displayImage(imageUri.toString(),
+		imageLoader.displayImage("drawable://" + holder.resourceId,
 				holder.imageView, displayOptions);
 
 		return view;
