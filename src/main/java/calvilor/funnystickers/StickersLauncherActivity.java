@@ -114,7 +114,7 @@ public class StickersLauncherActivity extends Activity {
     public void onMoreapps(View view) {
         // This needs an app that handles market: URIs, because startActivity throws
         // ActivityNotFoundException when none exists.
-        Intent viewIntent =new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + "Example Studio"));    
+        Intent viewIntent =new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + "Example Studio"));    
         startActivity(viewIntent);
     }
 
