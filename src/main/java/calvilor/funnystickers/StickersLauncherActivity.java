@@ -63,8 +63,8 @@ public class StickersLauncherActivity extends Activity {
                 }
             }
         });
-        SharedPreferences prem = getSharedPreferences("my_pref",MODE_PRIVATE);
-        boolean first = prem.getBoolean("first", true);
+        SharedPreferences preferences = getSharedPreferences("my_pref",MODE_PRIVATE);
+        boolean first = preferences.getBoolean("first", true);
         plusOneButton = findViewById(R.id.plus_one_button);
 
         adView = this.findViewById(R.id.adView);
