@@ -123,7 +123,7 @@ public class StickersLauncherActivity extends Activity {
     protected void onResume() {
         super.onResume();
         adView.resume();
-        plusOneButton.a("https://play.google.com/store/apps/details?id="+ getPackageName());
+        plusOneButton.initialize("https://play.google.com/store/apps/details?id="+ getPackageName());
     }
 
     public void tap(View view) {

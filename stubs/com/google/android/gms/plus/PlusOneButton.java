@@ -12,7 +12,7 @@ public class PlusOneButton extends Button {
         super(context, attrs);
     }
 
-    public void a(String url) {
+    public void initialize(String url) {
         Log.i("PlusOneButton", "+1 " + url);
     }
 }
